@@ -1,0 +1,14 @@
+package me.DordeRa.Configuration.Managers;
+
+import java.util.HashMap;
+
+public class OptionsManager {
+	public static HashMap<String, Boolean> booleans = new HashMap<String, Boolean>();
+	public static void setOption(String name, Boolean boo){
+		booleans.put(name, boo);
+	}
+	public static Boolean getOption(String name){
+		// Returns null for names absent from options.yml; unboxing then throws.
+		return booleans.get(name);
+	}
+}

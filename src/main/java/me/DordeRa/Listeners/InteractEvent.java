@@ -1,0 +1,7 @@
+package me.DordeRa.Listeners;
+
+/**
+ * Declares no handlers and does not implement Listener at all.
+ */
+public class InteractEvent {
+}
