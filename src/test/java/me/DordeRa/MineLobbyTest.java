@@ -12,6 +12,8 @@ import java.util.Collections;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import me.DordeRa.Configuration.Managers.MessagesManager;
+import me.DordeRa.Configuration.Managers.OptionsManager;
 import standin.StandInServer;
 import standin.StandInServer.Person;
 
@@ -77,6 +79,12 @@ class MineLobbyTest {
 		assertEquals(Arrays.asList("chat: §3Welcome to §6MineLobby §3created by §6JordanVale", "title: §5Welcome to the lobby /  5/30/5"),
 				start("join-subtitle-lobby: false", "join-clearchat-lobby: false", "join-global-lobby: false",
 						"join-actionbar-lobby: false", "join-head&foot-lobby: false").join("Steve").shown);
+		//Claves que faltan en los archivos, como en un servidor nuevo:
+		OptionsManager.booleans.clear();
+		MessagesManager.messages.clear();
+		write("options.yml", "join-lobby: true\n");
+		write("msg.yml", "");
+		assertEquals(Arrays.asList("chat: "), start().join("Steve").shown);
 	}
 
 	@Test

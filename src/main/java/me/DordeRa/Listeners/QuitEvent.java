@@ -22,7 +22,7 @@ public class QuitEvent implements Listener{
 		// Clearing the default quit message leaves only the configured broadcast, if enabled.
 		e.setQuitMessage(null);
 		new Jugador(p);
-		// The option must exist in options.yml, since a null Boolean cannot be unboxed here.
+		// An option absent from options.yml is off.
 		if(OptionsManager.getOption("quit-global-lobby")){
 			for(Player online:MineLobby.getPlugin().getServer().getOnlinePlayers()){
 				online.sendMessage(MessagesManager.getMessage("quit-global-lobby").replaceAll("%player%", p.getName()));

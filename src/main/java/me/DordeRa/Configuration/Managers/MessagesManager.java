@@ -8,7 +8,7 @@ public class MessagesManager {
 		messages.put(name, msg);
 	}
 	public static String getMessage(String name){
-		// Every & becomes §, e.g. "&cHi" to "§cHi"; name must be loaded.
-		return messages.get(name).replaceAll("&", "§");
+		// Every & becomes §, e.g. "&cHi" to "§cHi"; a name absent from msg.yml gives "".
+		return messages.getOrDefault(name, "").replaceAll("&", "§");
 	}
 }

@@ -8,7 +8,7 @@ public class OptionsManager {
 		booleans.put(name, boo);
 	}
 	public static Boolean getOption(String name){
-		// Returns null for names absent from options.yml; unboxing then throws.
-		return booleans.get(name);
+		// A name absent from options.yml is off.
+		return booleans.getOrDefault(name, false);
 	}
 }
