@@ -2,7 +2,6 @@ package me.DordeRa.Listeners;
 
 import me.DordeRa.Configuration.Managers.MessagesManager;
 import me.DordeRa.Configuration.Managers.OptionsManager;
-import me.DordeRa.Constructors.Jugador;
 import me.DordeRa.MineLobby;
 
 import org.bukkit.entity.Player;
@@ -21,7 +20,6 @@ public class QuitEvent implements Listener{
 		Player p = e.getPlayer();
 		// Clearing the default quit message leaves only the configured broadcast, if enabled.
 		e.setQuitMessage(null);
-		new Jugador(p);
 		// An option absent from options.yml is off.
 		if(OptionsManager.getOption("quit-global-lobby")){
 			for(Player online:MineLobby.getPlugin().getServer().getOnlinePlayers()){
